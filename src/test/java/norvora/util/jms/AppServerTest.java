@@ -1,0 +1,65 @@
+package norvora.util.jms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import norvora.util.resources.Configuration;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import org.h2.jdbcx.JdbcDataSource;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.PrintingMethod;
+
+/**
+ * Inside an application server: the AsyncMethod EJB and the data source come
+ * from JNDI (simple-jndi's in-memory provider).
+ */
+class AppServerTest {
+
+  @BeforeAll
+  static void bindResources() throws Exception {
+    System.setProperty("norvora.environment.as.vendor", "IBM");
+    System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.osjava.sj.MemoryContextFactory");
+    System.setProperty("org.osjava.sj.jndi.shared", "true");
+    System.setProperty("org.osjava.sj.jndi.ignoreClose", "true");
+    System.setProperty("jndi.syntax.separator", "/");
+    final InitialContext context = new InitialContext();
+    context.createSubcontext("curamejb");
+    context.bind(JMSConstants.kAsyncMethodBeanHomeName, new PrintingMethod());
+    context.createSubcontext("java:comp");
+    context.createSubcontext("java:comp/env");
+    context.createSubcontext("java:comp/env/jdbc");
+    final JdbcDataSource dataSource = new JdbcDataSource();
+    dataSource.setURL("jdbc:h2:mem:app");
+    context.bind("java:comp/env/jdbc/curamdb", dataSource);
+  }
+
+  @Test
+  void asyncMethodEJBReceivesTheCall() throws Exception {
+    final PrintStream out = System.out;
+    final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(bytes, true));
+    try {
+      assertFalse(MessageDrivenBeansTest.deliver("DPEnactment", MessageDrivenBeansTest
+        .message("ID:1", "DPEnactment", "DPProcessInstanceDataID", "31", "DPProcessName", "P")));
+    } finally {
+      System.setOut(out);
+    }
+    assertEquals("CALL invoke(methodName,params,user,deferredUser) handler="
+      + JMSConstants.kDPEnactmentHandlerMethod
+      + " params=[java.lang.String:ID:1, java.lang.String:P, java.lang.Long:31]"
+      + " customUserID=null deferredUserName=null", bytes.toString().trim());
+  }
+
+  @Test
+  void dbTypeComesFromTheDataSource() {
+    assertEquals("H2", Configuration.getDBType());
+  }
+}
