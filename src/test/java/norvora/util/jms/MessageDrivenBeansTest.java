@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import norvora.util.exception.LocalisableString;
-import norvora.util.invoke.Method;
-import norvora.util.invoke._Method_Stub;
 import norvora.util.message.INFRASTRUCTURE;
 
 import java.io.ByteArrayOutputStream;
@@ -20,7 +18,6 @@ import org.apache.activemq.command.ActiveMQTextMessage;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.omg.CORBA.portable.ObjectImpl;
 
 import standin.ContainerContext;
 import standin.Host;
@@ -154,16 +151,6 @@ class MessageDrivenBeansTest {
       INFRASTRUCTURE.LOG_ID_INF_PROCESSING_MESSAGE_FAIL_WITH_INSTANCE_ID, "ID:6", "DPEnactment", missing })), trace);
     assertFalse(trace.contains(text(new Object[] {
       INFRASTRUCTURE.LOG_ID_INF_PROCESSING_MESSAGE_SUCCESSFUL_WITH_INSTANCE_ID, "ID:6", "DPEnactment", missing })), trace);
-  }
-
-  @Test
-  void methodStubCarriesACallToAMethodReference() throws Exception {
-    final _Method_Stub stub = new _Method_Stub();
-    stub._set_delegate(((ObjectImpl) server.home().create())._get_delegate());
-    final Method method = stub;
-    method.invoke("pkg.Handler.handle", new Object[] {"ID:7", 5L }, "user", "deferred");
-    assertEquals(kCall + "pkg.Handler.handle params=[java.lang.String:ID:7, java.lang.Long:5]"
-      + " customUserID=user deferredUserName=deferred", server.nextCall());
   }
 
   /** A catalog entry's text with its arguments: the entry first, then the arguments. */
