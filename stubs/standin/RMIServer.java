@@ -5,6 +5,7 @@
  */
 package standin;
 
+import norvora.util.exception.SvrRemoteException;
 import norvora.util.invoke.Method;
 import norvora.util.invoke.RMIMethod;
 import norvora.util.invoke.RMIMethodHome;
@@ -46,28 +47,28 @@ public final class RMIServer {
 
     @Override
     public Object invoke(final String className, final String methodName,
-      final Object[] params) throws RemoteException, norvora.util.exception.SvrRemoteException {
+      final Object[] params) throws RemoteException, SvrRemoteException {
       return target.invoke(className, methodName, params);
     }
 
     @Override
     public Object invoke(final String className, final String methodName,
       final Object[] params, final String customUserID, final String deferredUserName)
-      throws RemoteException, norvora.util.exception.SvrRemoteException {
+      throws RemoteException, SvrRemoteException {
       return target.invoke(className, methodName, params, customUserID,
         deferredUserName);
     }
 
     @Override
     public Object invoke(final String methodName, final Object[] params)
-      throws RemoteException, norvora.util.exception.SvrRemoteException {
+      throws RemoteException, SvrRemoteException {
       return target.invoke(methodName, params);
     }
 
     @Override
     public Object invoke(final String methodName, final Object[] params,
       final String customUserID, final String deferredUserName)
-      throws RemoteException, norvora.util.exception.SvrRemoteException {
+      throws RemoteException, SvrRemoteException {
       return target.invoke(methodName, params, customUserID, deferredUserName);
     }
   }
