@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import norvora.util.resources.Configuration;
+import norvora.util.resources.EnvironmentDefaults;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -31,14 +32,18 @@ class AppServerTest {
     System.setProperty("org.osjava.sj.jndi.ignoreClose", "true");
     System.setProperty("jndi.syntax.separator", "/");
     final InitialContext context = new InitialContext();
-    context.createSubcontext("curamejb");
-    context.bind(JMSConstants.kAsyncMethodBeanHomeName, new PrintingMethod());
-    context.createSubcontext("java:comp");
-    context.createSubcontext("java:comp/env");
-    context.createSubcontext("java:comp/env/jdbc");
+    final String beanHomeName = JMSConstants.kAsyncMethodBeanHomeName;
+    context.createSubcontext(beanHomeName.substring(0, beanHomeName.indexOf('/')));
+    context.bind(beanHomeName, new PrintingMethod());
+    final String dataSourceName = EnvironmentDefaults.kJNDIRoot
+      + EnvironmentDefaults.kDatasourceJNDIPropertyDefault;
+    for (int slash = dataSourceName.indexOf('/'); slash != -1;
+      slash = dataSourceName.indexOf('/', slash + 1)) {
+      context.createSubcontext(dataSourceName.substring(0, slash));
+    }
     final JdbcDataSource dataSource = new JdbcDataSource();
     dataSource.setURL("jdbc:h2:mem:app");
-    context.bind("java:comp/env/jdbc/curamdb", dataSource);
+    context.bind(dataSourceName, dataSource);
   }
 
   @Test
