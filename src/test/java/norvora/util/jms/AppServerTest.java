@@ -57,7 +57,7 @@ class AppServerTest {
     } finally {
       System.setOut(out);
     }
-    assertEquals("CALL invoke(methodName,params,user,deferredUser) handler="
+    assertEquals(MessageDrivenBeansTest.kCall
       + JMSConstants.kDPEnactmentHandlerMethod
       + " params=[java.lang.String:ID:1, java.lang.String:P, java.lang.Long:31]"
       + " customUserID=null deferredUserName=null", bytes.toString().trim());

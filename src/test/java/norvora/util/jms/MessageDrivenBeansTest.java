@@ -27,7 +27,7 @@ import standin.Host;
  */
 class MessageDrivenBeansTest {
 
-  private static final String kCall = "CALL invoke(methodName,params,user,deferredUser) handler=";
+  static final String kCall = "CALL invoke(methodName,params,user,deferredUser) handler=";
 
   private static ServerProcess server;
 
