@@ -137,7 +137,7 @@ public interface JMSConstants {
    * The fully qualified method to be used to invalidate the rule set cache on
    * the server.
    */
-  public static final String kRuleSetCacheInvalidationHandlerMethod = "norvora.util.internal.misc.intf.ClusterSafeReloadCache.handleRuleSetCacheInvalidationMessage;";//$NON-NLS-1$
+  public static final String kRuleSetCacheInvalidationHandlerMethod = "norvora.util.internal.misc.intf.ClusterSafeReloadCache.handleRuleSetCacheInvalidationMessage";//$NON-NLS-1$
   /**
    * The fully qualified class name of the workflow queue handler which handles
    * workflow enactment requests and workflow error requests
