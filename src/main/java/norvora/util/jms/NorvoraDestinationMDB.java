@@ -365,6 +365,8 @@ public abstract class NorvoraDestinationMDB
         .narrow(obj, RMIMethodHome.class);
 
       cachedMethod = homeRMI.create();
+
+      context.close();
     } catch (final Exception e) {
       final AppException appException = new AppException(
         INFRASTRUCTURE.RUN_ID_LOOKUP_FAIL, e);
