@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
@@ -317,9 +318,8 @@ public final class Configuration {
       // Inside an app server the type comes from the connection's metadata; outside, from the
       // norvora.db.type property.
       if (runningInAppServer()) {
-        try {
-          // Use DatabaseConnection utility class for appserver connections
-          final Connection conn = DatabaseConnection.getDatabaseConnection();
+        // Use DatabaseConnection utility class for appserver connections
+        try (Connection conn = DatabaseConnection.getDatabaseConnection()) {
 
           conn.setAutoCommit(true);
 
@@ -342,8 +342,6 @@ public final class Configuration {
           if ("DB2".equals(productName)) {
             stDBType = "ZOS";
           }
-
-          conn.close();
         } catch (final SQLException se) {
           // The checked SQLException is wrapped so callers need no throws clause.
           throw new AppRuntimeException(se);
@@ -515,10 +513,12 @@ public final class Configuration {
           }
           int index;
           { // update password
-            // Only text from the first "security.password" onward is searched, so the same string
-            // earlier in the file stays unchanged. If the key is absent, substring(-1) throws, and
-            // the catch below handles it.
-            index = content.indexOf("security.password");
+            // Only the value of the "security.password" line is searched, so the same string
+            // earlier in the file, or in the key, stays unchanged. If the key is absent,
+            // substring(-1) throws, and the catch below reports it.
+            final Matcher key =
+              Pattern.compile("(?m)^\\s*security\\.password[=: \\t\\f]").matcher(content);
+            index = key.find() ? key.end() : -1;
             String temp = content.substring(index);
 
             // Quoting makes regex metacharacters in the old value, and '$' or '\' in the new one,
@@ -529,17 +529,19 @@ public final class Configuration {
             stAppServerEncryptedPassword = stAppServerPassword;
 
             final FileOutputStream fos = new FileOutputStream(appFile);
-            // Rewrites the whole file in the platform default charset.
-            fos.write((content.subSequence(0, index) + temp).getBytes(Charset
-              .defaultCharset()));
-
-            fos.close();
+            try {
+              // Rewrites the whole file in the platform default charset.
+              fos.write((content.subSequence(0, index) + temp).getBytes(Charset
+                .defaultCharset()));
+            } finally {
+              fos.close();
+            }
 
           }
         } catch (final Exception e) {
 
-          // Failures here are printed and swallowed; the method still returns the cached value.
-          e.printStackTrace();
+          // Failures here reach the caller, as in the branches below.
+          throw new RuntimeException(e);
 
         }
 
@@ -574,9 +576,9 @@ public final class Configuration {
 
     ResourceBundle bundle = null;
 
-    try {
+    try (InputStream in = new FileInputStream(fileLocation)) {
 
-      bundle = new PropertyResourceBundle(new FileInputStream(fileLocation));
+      bundle = new PropertyResourceBundle(in);
 
     } catch (final FileNotFoundException e1) {
 
@@ -619,8 +621,8 @@ public final class Configuration {
 
       } catch (final Exception e) {
 
-        // Failures are printed to standard out and ignored, leaving the file unchanged.
-        e.printStackTrace(System.out);
+        // Failures reach the caller, and the file is left unchanged.
+        throw e;
       }
 
     } else if (propertyToUpdate.equals("security.password")) {
@@ -650,7 +652,7 @@ public final class Configuration {
 
       } catch (final Exception e) {
 
-        e.printStackTrace(System.out);
+        throw e;
 
       }
 
@@ -700,34 +702,48 @@ public final class Configuration {
       new InputStreamReader(new FileInputStream(appFile),
         Charset.defaultCharset());
 
-    // The buffer is sized from the file's byte length and filled with a single read call.
-    final char[] chr = new char[(int) appFile.length()];
-    reader.read(chr);
-    reader.close();
-    content.append(chr);
+    try {
+      // The buffer is sized from the file's byte length, which is at least its char count; reads
+      // go on until read returns -1 at end of stream.
+      final char[] chr = new char[(int) appFile.length()];
+      int length;
+      while ((length = reader.read(chr)) > 0) {
+        content.append(chr, 0, length);
+      }
+    } finally {
+      reader.close();
+    }
     // With no old value, "name=value" is appended on a new line at the end of the file.
     if (StringUtil.isNullOrEmpty(oldValue)) {
       content.append("\n");
       content.append(propertyName + "=" + newValue);
     } else {
-      // For each match of the name, the oldValue.length() chars after the name plus one separator
-      // char are replaced. This assumes a one-char separator with no spaces around it. For
-      // example, in "norvora.db.password=OLD" the name is 17 chars long, so chars 18 to 21 are
-      // replaced. The search then resumes at index + oldValue.length().
+      // For each match of the name that starts a line and is followed by one separator char and
+      // the old value, the oldValue.length() chars after the name plus one separator char are
+      // replaced. This assumes a one-char separator with no spaces around it. For example, in
+      // "norvora.db.password=OLD" the name is 17 chars long, so chars 18 to 21 are replaced.
+      // Comments and longer keys that hold the name are left alone. The search then resumes at
+      // index + oldValue.length().
       for (index = content.indexOf(propertyName); index != -1; index =
         content.indexOf(propertyName, index + oldValue.length())) {
 
-        content.substring(index);
-        content.replace(index + propertyName.length() + 1, index +
-          propertyName.length() + 1 + oldValue.length(), newValue);
+        if (content.substring(content.lastIndexOf("\n", index) + 1, index).isBlank()
+          && content.toString().startsWith(oldValue, index + propertyName.length() + 1)
+          && "=: \t\f".indexOf(content.charAt(index + propertyName.length())) != -1) {
+          content.substring(index);
+          content.replace(index + propertyName.length() + 1, index +
+            propertyName.length() + 1 + oldValue.length(), newValue);
+        }
       }
     }
 
     // Rewrites the whole file in the platform default charset.
     final FileOutputStream fos = new FileOutputStream(appFile);
-    fos.write(content.toString().getBytes(Charset.defaultCharset()));
-
-    fos.close();
+    try {
+      fos.write(content.toString().getBytes(Charset.defaultCharset()));
+    } finally {
+      fos.close();
+    }
   }
 
   /**

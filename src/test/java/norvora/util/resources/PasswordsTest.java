@@ -63,6 +63,16 @@ class PasswordsTest {
   }
 
   @Test
+  void appServerPasswordIsReplacedOnItsOwnLineOnly() throws Exception {
+    final Path file = dir.resolve("AppServer.properties");
+    Files.write(file, "# security.password: the admin password\nsecurity.password=password\n"
+      .getBytes(StandardCharsets.UTF_8));
+    final String encrypted = Configuration.updateAppServerPassword("password", file.toString());
+    assertEquals("# security.password: the admin password\nsecurity.password=" + encrypted + "\n",
+      Files.readString(file));
+  }
+
+  @Test
   void staticPropertyIsAppendedReplacedOrReEncrypted() throws Exception {
     final Path file = dir.resolve("Bootstrap.properties");
     final String cipherText = EncryptionUtil.encryptDBPassword("dbpw");
@@ -78,5 +88,15 @@ class PasswordsTest {
     assertNotEquals(cipherText, reEncrypted);
     assertEquals("dbpw", EncryptionUtil.decryptDBPassword(reEncrypted));
     assertEquals("app", load(file).getProperty("norvora.db.name"));
+  }
+
+  @Test
+  void staticPropertyIsReplacedOnItsOwnLineOnly() throws Exception {
+    final Path file = dir.resolve("Bootstrap.properties");
+    Files.writeString(file, "# Schéma: norvora.db.name is the schema\n"
+      + "norvora.db.name.suffix=old\nnorvora.db.name=app\n");
+    Configuration.updateStaticProperty(file.toString(), "norvora.db.name", "main");
+    assertEquals("# Schéma: norvora.db.name is the schema\n"
+      + "norvora.db.name.suffix=old\nnorvora.db.name=main\n", Files.readString(file));
   }
 }
