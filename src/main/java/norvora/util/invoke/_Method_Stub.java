@@ -4,6 +4,7 @@ import norvora.util.exception.SvrRemoteException;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
 
 import javax.rmi.CORBA.Stub;
 import javax.rmi.CORBA.Util;
@@ -66,8 +67,7 @@ public class _Method_Stub extends Stub
 
             // The declared return type is Object, so the reply is read as an Any, which carries
             // its own type code.
-            Object _result_ = Util.readAny(in);
-            return(_result_);
+            return Util.readAny(in);
           }
           catch(ApplicationException ex) {
             in = (InputStream)ex.getInputStream();
@@ -81,7 +81,7 @@ public class _Method_Stub extends Stub
             if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
               throw (SvrRemoteException)in.read_value((svrRemoteExceptionClass != null) ? svrRemoteExceptionClass : (svrRemoteExceptionClass = loadClass("norvora.util.exception.SvrRemoteException")));
 
-            else throw new java.rmi.UnexpectedException(id);
+            else throw new UnexpectedException(id);
           }
           catch(RemarshalException ex) {
             // A remarshal asks for the whole request to be sent again. The finally block still
@@ -117,14 +117,14 @@ public class _Method_Stub extends Stub
             Object[] __copy_params = (Object[])_copy_[2];
 
             // The result is copied back too, so the caller never shares state with the servant.
-            return (Object)Util.copyObject(((Method)so.servant).invoke(__copy_className,__copy_methodName,__copy_params),_orb());
+            return Util.copyObject(((Method)so.servant).invoke(__copy_className,__copy_methodName,__copy_params),_orb());
           }
           catch(Throwable ex) {
             // The thrown exception is copied like any value. Only SvrRemoteException is rethrown
             // as declared; everything else goes through Util.wrapException.
             Throwable ex2 = (Throwable)Util.copyObject(ex,_orb());
 
-            if (ex2 instanceof norvora.util.exception.SvrRemoteException) throw (norvora.util.exception.SvrRemoteException)ex2;
+            if (ex2 instanceof SvrRemoteException) throw (SvrRemoteException)ex2;
             else throw Util.wrapException(ex2);
           }
           finally {
@@ -138,10 +138,10 @@ public class _Method_Stub extends Stub
   }
 
   /**
-   * Same protocol as the three-argument form, with kind and locale written after params in that
-   * order.
+   * Same protocol as the three-argument form, with customUserID and deferredUserName written
+   * after params in that order.
    */
-  public Object invoke(String className, String methodName, Object[] params, String kind, String locale)
+  public Object invoke(String className, String methodName, Object[] params, String customUserID, String deferredUserName)
     throws RemoteException, SvrRemoteException {
     // Loops again after a remarshal, or when no local servant was obtained.
     while (true) {
@@ -155,13 +155,12 @@ public class _Method_Stub extends Stub
             out.write_value(className,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
             out.write_value(methodName,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
             out.write_value(asSerializable(params),(objectArrayClass != null) ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;")));
-            out.write_value(kind,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
-            out.write_value(locale,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+            out.write_value(customUserID,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+            out.write_value(deferredUserName,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
 
             in = (InputStream)_invoke(out);
 
-            Object _result_ = Util.readAny(in);
-            return(_result_);
+            return Util.readAny(in);
           }
           catch(ApplicationException ex) {
             in = (InputStream)ex.getInputStream();
@@ -171,7 +170,7 @@ public class _Method_Stub extends Stub
             if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
               throw (SvrRemoteException)in.read_value((svrRemoteExceptionClass != null) ? svrRemoteExceptionClass : (svrRemoteExceptionClass = loadClass("norvora.util.exception.SvrRemoteException")));
 
-            else throw new java.rmi.UnexpectedException(id);
+            else throw new UnexpectedException(id);
           }
           catch(RemarshalException ex) {
             continue;
@@ -189,20 +188,20 @@ public class _Method_Stub extends Stub
 
         if(so != null) {
           try {
-            Object[] _copy_ = Util.copyObjects(new Object[] { className,methodName,params,kind,locale }, _orb());
+            Object[] _copy_ = Util.copyObjects(new Object[] { className,methodName,params,customUserID,deferredUserName }, _orb());
 
             String __copy_className = (String)_copy_[0];
             String __copy_methodName = (String)_copy_[1];
             Object[] __copy_params = (Object[])_copy_[2];
-            String __copy_kind = (String)_copy_[3];
-            String __copy_locale = (String)_copy_[4];
+            String __copy_customUserID = (String)_copy_[3];
+            String __copy_deferredUserName = (String)_copy_[4];
 
-            return (Object)Util.copyObject(((Method)so.servant).invoke(__copy_className,__copy_methodName,__copy_params,__copy_kind,__copy_locale),_orb());
+            return Util.copyObject(((Method)so.servant).invoke(__copy_className,__copy_methodName,__copy_params,__copy_customUserID,__copy_deferredUserName),_orb());
           }
           catch(Throwable ex) {
             Throwable ex2 = (Throwable)Util.copyObject(ex,_orb());
 
-            if (ex2 instanceof norvora.util.exception.SvrRemoteException) throw (norvora.util.exception.SvrRemoteException)ex2;
+            if (ex2 instanceof SvrRemoteException) throw (SvrRemoteException)ex2;
             else throw Util.wrapException(ex2);
           }
           finally {
@@ -232,8 +231,7 @@ public class _Method_Stub extends Stub
 
             in = (InputStream)_invoke(out);
 
-            Object _result_ = Util.readAny(in);
-            return(_result_);
+            return Util.readAny(in);
           }
           catch(ApplicationException ex) {
             in = (InputStream)ex.getInputStream();
@@ -243,7 +241,7 @@ public class _Method_Stub extends Stub
             if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
               throw (SvrRemoteException)in.read_value((svrRemoteExceptionClass != null) ? svrRemoteExceptionClass : (svrRemoteExceptionClass = loadClass("norvora.util.exception.SvrRemoteException")));
 
-            else throw new java.rmi.UnexpectedException(id);
+            else throw new UnexpectedException(id);
           }
           catch(RemarshalException ex) {
             continue;
@@ -266,12 +264,12 @@ public class _Method_Stub extends Stub
             String __copy_methodName = (String)_copy_[0];
             Object[] __copy_params = (Object[])_copy_[1];
 
-            return (Object)Util.copyObject(((Method)so.servant).invoke(__copy_methodName,__copy_params),_orb());
+            return Util.copyObject(((Method)so.servant).invoke(__copy_methodName,__copy_params),_orb());
           }
           catch(Throwable ex) {
             Throwable ex2 = (Throwable)Util.copyObject(ex,_orb());
 
-            if (ex2 instanceof norvora.util.exception.SvrRemoteException) throw (norvora.util.exception.SvrRemoteException)ex2;
+            if (ex2 instanceof SvrRemoteException) throw (SvrRemoteException)ex2;
             else throw Util.wrapException(ex2);
           }
           finally {
@@ -282,7 +280,7 @@ public class _Method_Stub extends Stub
     }
   }
 
-  public Object invoke(String methodName, Object[] params, String kind, String locale)
+  public Object invoke(String methodName, Object[] params, String customUserID, String deferredUserName)
     throws RemoteException, SvrRemoteException {
     // Loops again after a remarshal, or when no local servant was obtained.
     while (true) {
@@ -295,13 +293,12 @@ public class _Method_Stub extends Stub
 
             out.write_value(methodName,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
             out.write_value(asSerializable(params),(objectArrayClass != null) ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;")));
-            out.write_value(kind,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
-            out.write_value(locale,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+            out.write_value(customUserID,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
+            out.write_value(deferredUserName,(stringClass != null) ? stringClass : (stringClass = loadClass("java.lang.String")));
 
             in = (InputStream)_invoke(out);
 
-            Object _result_ = Util.readAny(in);
-            return(_result_);
+            return Util.readAny(in);
           }
           catch(ApplicationException ex) {
             in = (InputStream)ex.getInputStream();
@@ -311,7 +308,7 @@ public class _Method_Stub extends Stub
             if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
               throw (SvrRemoteException)in.read_value((svrRemoteExceptionClass != null) ? svrRemoteExceptionClass : (svrRemoteExceptionClass = loadClass("norvora.util.exception.SvrRemoteException")));
 
-            else throw new java.rmi.UnexpectedException(id);
+            else throw new UnexpectedException(id);
           }
           catch(RemarshalException ex) {
             continue;
@@ -329,19 +326,19 @@ public class _Method_Stub extends Stub
 
         if(so != null) {
           try {
-            Object[] _copy_ = Util.copyObjects(new Object[] { methodName,params,kind,locale }, _orb());
+            Object[] _copy_ = Util.copyObjects(new Object[] { methodName,params,customUserID,deferredUserName }, _orb());
 
             String __copy_methodName = (String)_copy_[0];
             Object[] __copy_params = (Object[])_copy_[1];
-            String __copy_kind = (String)_copy_[2];
-            String __copy_locale = (String)_copy_[3];
+            String __copy_customUserID = (String)_copy_[2];
+            String __copy_deferredUserName = (String)_copy_[3];
 
-            return (Object)Util.copyObject(((Method)so.servant).invoke(__copy_methodName,__copy_params,__copy_kind,__copy_locale),_orb());
+            return Util.copyObject(((Method)so.servant).invoke(__copy_methodName,__copy_params,__copy_customUserID,__copy_deferredUserName),_orb());
           }
           catch(Throwable ex) {
             Throwable ex2 = (Throwable)Util.copyObject(ex,_orb());
 
-            if (ex2 instanceof norvora.util.exception.SvrRemoteException) throw (norvora.util.exception.SvrRemoteException)ex2;
+            if (ex2 instanceof SvrRemoteException) throw (SvrRemoteException)ex2;
             else throw Util.wrapException(ex2);
           }
           finally {
