@@ -32,7 +32,7 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
     public String[] _ids()
     {
         // Returns a clone so callers cannot change the shared static array.
-        return (String[]) _type_ids.clone();
+        return _type_ids.clone();
     }
     /**
      * The cast only steers the call to the write_value(Serializable, Class) overload. It adds no
@@ -46,11 +46,11 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
      * Turns a missing class into an Error, because these names must always be loadable for the
      * stub to work at all.
      */
-    static Class lookup_class(String s)
+    static Class lookup_class(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
@@ -65,7 +65,7 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
      * Invokes with two strings and an argument array. The operation name encodes the parameter
      * types so the server can tell the overloads apart.
      */
-    public Object invoke(String s, String s1, Object aobj[])
+    public Object invoke(String className, String methodName, Object[] params)
         throws RemoteException, SvrRemoteException
     {
         // Retries until the call completes; a remarshal request or a missing local servant loops again.
@@ -78,31 +78,30 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 // and re-checks isLocal instead of falling through to the remote path.
                 if(servantobject == null)
                     continue;
-                Object aobj1[];
+                Object[] copies;
                 try
                 {
                     // All arguments are copied in one call so that references shared between them
                     // stay shared in the copies. The servant never sees the caller's own array.
-                    aobj1 = Util.copyObjects(new Object[] {
-                        s, s1, aobj
+                    copies = Util.copyObjects(new Object[] {
+                        className, methodName, params
                     }, _orb());
-                    s = (String)aobj1[0];
-                    s1 = (String)aobj1[1];
-                    aobj = (Object[])aobj1[2];
+                    className = (String)copies[0];
+                    methodName = (String)copies[1];
+                    params = (Object[])copies[2];
                     // The result is copied too, so the caller cannot alias objects the servant
                     // still holds.
-                    Object obj1 = Util.copyObject(((Method) servantobject.servant).invoke(s, s1, aobj), _orb());
-                    return obj1;
+                    return Util.copyObject(((Method) servantobject.servant).invoke(className, methodName, params), _orb());
                 }
                 catch(Throwable throwable)
                 {
                     // The exception is copied like any result. SvrRemoteException is declared and
                     // rethrown as is. Anything else is wrapped by Util.wrapException.
-                    Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
-                    if(throwable1 instanceof SvrRemoteException)
-                        throw (SvrRemoteException)throwable1;
+                    Throwable copied = (Throwable)Util.copyObject(throwable, _orb());
+                    if(copied instanceof SvrRemoteException)
+                        throw (SvrRemoteException)copied;
                     else
-                        throw Util.wrapException(throwable1);
+                        throw Util.wrapException(copied);
                 }
                 finally
                 {
@@ -120,15 +119,13 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 outputstream = (OutputStream) _request("invoke__CORBA_WStringValue__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object", true);
                 // Arguments are written in parameter order. The server reads them back in the same
                 // order, so the two orders must change together.
-                outputstream.write_value(s, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(s1, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(cast_array(aobj), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
+                outputstream.write_value(className, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(methodName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(cast_array(params), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
                 inputstream = (InputStream) _invoke(outputstream);
                 // The declared return type is Object, which travels as a CORBA any, so it is read
                 // with readAny.
-                Object obj2 = Util.readAny(inputstream);
-                Object obj3 = obj2;
-                return obj3;
+                return Util.readAny(inputstream);
             }
             catch(ApplicationException applicationexception)
             {
@@ -137,13 +134,13 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                     // A user exception reply begins with the exception's repository id, then its
                     // value.
                     inputstream = (InputStream) applicationexception.getInputStream();
-                    String s2 = inputstream.read_string();
+                    String id = inputstream.read_string();
                     // Only this id is unmarshalled into a SvrRemoteException. Any other id becomes
                     // an UnexpectedException whose message is the id.
-                    if(s2.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
+                    if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
                         throw (SvrRemoteException)inputstream.read_value(svrRemoteExceptionClass != null ? svrRemoteExceptionClass : (svrRemoteExceptionClass = lookup_class("norvora.util.exception.SvrRemoteException")));
                     else
-                        throw new UnexpectedException(s2);
+                        throw new UnexpectedException(id);
                 }
                 catch(SystemException systemexception)
                 {
@@ -177,7 +174,7 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
      * Overload with two extra trailing strings. It follows the same local and remote paths as the
      * three-argument form.
      */
-    public Object invoke(String s, String s1, Object aobj[], String s2, String s3)
+    public Object invoke(String className, String methodName, Object[] params, String customUserID, String deferredUserName)
         throws RemoteException, SvrRemoteException
     {
         do
@@ -187,27 +184,26 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 ServantObject servantobject = _servant_preinvoke("invoke__CORBA_WStringValue__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object__CORBA_WStringValue__CORBA_WStringValue", methodClass != null ? methodClass : (methodClass = lookup_class("norvora.util.invoke.Method")));
                 if(servantobject == null)
                     continue;
-                Object aobj1[];
+                Object[] copies;
                 try
                 {
-                    aobj1 = Util.copyObjects(new Object[] {
-                        s, s1, aobj, s2, s3
+                    copies = Util.copyObjects(new Object[] {
+                        className, methodName, params, customUserID, deferredUserName
                     }, _orb());
-                    s = (String)aobj1[0];
-                    s1 = (String)aobj1[1];
-                    aobj = (Object[])aobj1[2];
-                    s2 = (String)aobj1[3];
-                    s3 = (String)aobj1[4];
-                    Object obj1 = Util.copyObject(((Method) servantobject.servant).invoke(s, s1, aobj, s2, s3), _orb());
-                    return obj1;
+                    className = (String)copies[0];
+                    methodName = (String)copies[1];
+                    params = (Object[])copies[2];
+                    customUserID = (String)copies[3];
+                    deferredUserName = (String)copies[4];
+                    return Util.copyObject(((Method) servantobject.servant).invoke(className, methodName, params, customUserID, deferredUserName), _orb());
                 }
                 catch(Throwable throwable)
                 {
-                    Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
-                    if(throwable1 instanceof SvrRemoteException)
-                        throw (SvrRemoteException)throwable1;
+                    Throwable copied = (Throwable)Util.copyObject(throwable, _orb());
+                    if(copied instanceof SvrRemoteException)
+                        throw (SvrRemoteException)copied;
                     else
-                        throw Util.wrapException(throwable1);
+                        throw Util.wrapException(copied);
                 }
                 finally
                 {
@@ -221,26 +217,24 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 // The longer operation name distinguishes this overload. The five values below are
                 // written in parameter order.
                 outputstream = (OutputStream) _request("invoke__CORBA_WStringValue__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object__CORBA_WStringValue__CORBA_WStringValue", true);
-                outputstream.write_value(s, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(s1, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(cast_array(aobj), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
-                outputstream.write_value(s2, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(s3, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(className, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(methodName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(cast_array(params), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
+                outputstream.write_value(customUserID, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(deferredUserName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
                 inputstream = (InputStream) _invoke(outputstream);
-                Object obj2 = Util.readAny(inputstream);
-                Object obj4 = obj2;
-                return obj4;
+                return Util.readAny(inputstream);
             }
             catch(ApplicationException applicationexception)
             {
                 try
                 {
                     inputstream = (InputStream) applicationexception.getInputStream();
-                    String s4 = inputstream.read_string();
-                    if(s4.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
+                    String id = inputstream.read_string();
+                    if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
                         throw (SvrRemoteException)inputstream.read_value(svrRemoteExceptionClass != null ? svrRemoteExceptionClass : (svrRemoteExceptionClass = lookup_class("norvora.util.exception.SvrRemoteException")));
                     else
-                        throw new UnexpectedException(s4);
+                        throw new UnexpectedException(id);
                 }
                 catch(SystemException systemexception)
                 {
@@ -265,7 +259,7 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
     /**
      * Overload taking one string and an argument array.
      */
-    public Object invoke(String s, Object aobj[])
+    public Object invoke(String methodName, Object[] params)
         throws RemoteException, SvrRemoteException
     {
         do
@@ -275,24 +269,23 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 ServantObject servantobject = _servant_preinvoke("invoke__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object", methodClass != null ? methodClass : (methodClass = lookup_class("norvora.util.invoke.Method")));
                 if(servantobject == null)
                     continue;
-                Object aobj1[];
+                Object[] copies;
                 try
                 {
-                    aobj1 = Util.copyObjects(new Object[] {
-                        s, aobj
+                    copies = Util.copyObjects(new Object[] {
+                        methodName, params
                     }, _orb());
-                    s = (String)aobj1[0];
-                    aobj = (Object[])aobj1[1];
-                    Object obj1 = Util.copyObject(((Method) servantobject.servant).invoke(s, aobj), _orb());
-                    return obj1;
+                    methodName = (String)copies[0];
+                    params = (Object[])copies[1];
+                    return Util.copyObject(((Method) servantobject.servant).invoke(methodName, params), _orb());
                 }
                 catch(Throwable throwable)
                 {
-                    Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
-                    if(throwable1 instanceof SvrRemoteException)
-                        throw (SvrRemoteException)throwable1;
+                    Throwable copied = (Throwable)Util.copyObject(throwable, _orb());
+                    if(copied instanceof SvrRemoteException)
+                        throw (SvrRemoteException)copied;
                     else
-                        throw Util.wrapException(throwable1);
+                        throw Util.wrapException(copied);
                 }
                 finally
                 {
@@ -304,23 +297,21 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
             try
             {
                 outputstream = (OutputStream) _request("invoke__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object", true);
-                outputstream.write_value(s, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(cast_array(aobj), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
+                outputstream.write_value(methodName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(cast_array(params), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
                 inputstream = (InputStream) _invoke(outputstream);
-                Object obj2 = Util.readAny(inputstream);
-                Object obj6 = obj2;
-                return obj6;
+                return Util.readAny(inputstream);
             }
             catch(ApplicationException applicationexception)
             {
                 try
                 {
                     inputstream = (InputStream) applicationexception.getInputStream();
-                    String s1 = inputstream.read_string();
-                    if(s1.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
+                    String id = inputstream.read_string();
+                    if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
                         throw (SvrRemoteException)inputstream.read_value(svrRemoteExceptionClass != null ? svrRemoteExceptionClass : (svrRemoteExceptionClass = lookup_class("norvora.util.exception.SvrRemoteException")));
                     else
-                        throw new UnexpectedException(s1);
+                        throw new UnexpectedException(id);
                 }
                 catch(SystemException systemexception)
                 {
@@ -346,7 +337,7 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
      * Overload taking one string, an argument array and two trailing strings. Its operation name
      * differs from the five-argument form by the missing leading string.
      */
-    public Object invoke(String s, Object aobj[], String s1, String s2)
+    public Object invoke(String methodName, Object[] params, String customUserID, String deferredUserName)
         throws RemoteException, SvrRemoteException
     {
         do
@@ -356,26 +347,25 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
                 ServantObject servantobject = _servant_preinvoke("invoke__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object__CORBA_WStringValue__CORBA_WStringValue", methodClass != null ? methodClass : (methodClass = lookup_class("norvora.util.invoke.Method")));
                 if(servantobject == null)
                     continue;
-                Object aobj1[];
+                Object[] copies;
                 try
                 {
-                    aobj1 = Util.copyObjects(new Object[] {
-                        s, aobj, s1, s2
+                    copies = Util.copyObjects(new Object[] {
+                        methodName, params, customUserID, deferredUserName
                     }, _orb());
-                    s = (String)aobj1[0];
-                    aobj = (Object[])aobj1[1];
-                    s1 = (String)aobj1[2];
-                    s2 = (String)aobj1[3];
-                    Object obj1 = Util.copyObject(((Method) servantobject.servant).invoke(s, aobj, s1, s2), _orb());
-                    return obj1;
+                    methodName = (String)copies[0];
+                    params = (Object[])copies[1];
+                    customUserID = (String)copies[2];
+                    deferredUserName = (String)copies[3];
+                    return Util.copyObject(((Method) servantobject.servant).invoke(methodName, params, customUserID, deferredUserName), _orb());
                 }
                 catch(Throwable throwable)
                 {
-                    Throwable throwable1 = (Throwable)Util.copyObject(throwable, _orb());
-                    if(throwable1 instanceof SvrRemoteException)
-                        throw (SvrRemoteException)throwable1;
+                    Throwable copied = (Throwable)Util.copyObject(throwable, _orb());
+                    if(copied instanceof SvrRemoteException)
+                        throw (SvrRemoteException)copied;
                     else
-                        throw Util.wrapException(throwable1);
+                        throw Util.wrapException(copied);
                 }
                 finally
                 {
@@ -387,25 +377,23 @@ public class _RMIMethod_Stub extends Stub implements RMIMethod
             try
             {
                 outputstream = (OutputStream) _request("invoke__CORBA_WStringValue__org_omg_boxedRMI_java_lang_seq1_Object__CORBA_WStringValue__CORBA_WStringValue", true);
-                outputstream.write_value(s, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(cast_array(aobj), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
-                outputstream.write_value(s1, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
-                outputstream.write_value(s2, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(methodName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(cast_array(params), objectArrayClass != null ? objectArrayClass : (objectArrayClass = lookup_class("[Ljava.lang.Object;")));
+                outputstream.write_value(customUserID, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
+                outputstream.write_value(deferredUserName, stringClass != null ? stringClass : (stringClass = lookup_class("java.lang.String")));
                 inputstream = (InputStream) _invoke(outputstream);
-                Object obj2 = Util.readAny(inputstream);
-                Object obj3 = obj2;
-                return obj3;
+                return Util.readAny(inputstream);
             }
             catch(ApplicationException applicationexception)
             {
                 try
                 {
                     inputstream = (InputStream) applicationexception.getInputStream();
-                    String s3 = inputstream.read_string();
-                    if(s3.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
+                    String id = inputstream.read_string();
+                    if(id.equals("IDL:norvora/util/_exception/SvrRemoteEx:1.0"))
                         throw (SvrRemoteException)inputstream.read_value(svrRemoteExceptionClass != null ? svrRemoteExceptionClass : (svrRemoteExceptionClass = lookup_class("norvora.util.exception.SvrRemoteException")));
                     else
-                        throw new UnexpectedException(s3);
+                        throw new UnexpectedException(id);
                 }
                 catch(SystemException systemexception)
                 {
