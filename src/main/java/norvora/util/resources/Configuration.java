@@ -498,12 +498,12 @@ public final class Configuration {
 
           try {
 
-            int lenth;
+            int length;
 
             // Reads in 4096-char chunks until read returns -1 at end of stream.
-            while ((lenth = reader.read(chr)) > 0) {
+            while ((length = reader.read(chr)) > 0) {
 
-              content.append(chr, 0, lenth);
+              content.append(chr, 0, length);
             }
 
           } finally {
@@ -730,7 +730,6 @@ public final class Configuration {
         if (content.substring(content.lastIndexOf("\n", index) + 1, index).isBlank()
           && content.toString().startsWith(oldValue, index + propertyName.length() + 1)
           && "=: \t\f".indexOf(content.charAt(index + propertyName.length())) != -1) {
-          content.substring(index);
           content.replace(index + propertyName.length() + 1, index +
             propertyName.length() + 1 + oldValue.length(), newValue);
         }
@@ -813,7 +812,7 @@ public final class Configuration {
     if (lockTimeOutValueSetting != null) {
       lockTimeOutValue = Integer.valueOf(lockTimeOutValueSetting).intValue();
     } else {
-      lockTimeOutValue = 30;
+      lockTimeOutValue = EnvironmentDefaults.kLockTimeOutDefault;
     }
     return lockTimeOutValue;
   }
@@ -858,7 +857,7 @@ public final class Configuration {
       readMultiMaxValue =
         Integer.valueOf(readMultiOptionValueForOperation).intValue();
     } else {
-      readMultiMaxValue = 100;
+      readMultiMaxValue = EnvironmentDefaults.kReadMultiMaxDefaultValue;
     }
 
     return readMultiMaxValue;
@@ -881,7 +880,7 @@ public final class Configuration {
         Integer.valueOf(passwordWarningValueProperty).intValue();
     } else {
       // Default is 7 days
-      passwordWarningValue = 7;
+      passwordWarningValue = EnvironmentDefaults.kPasswordWarningPeriodDefault;
     }
 
     return passwordWarningValue;
@@ -904,7 +903,7 @@ public final class Configuration {
         Integer.valueOf(loginWarningValueProperty).intValue();
     } else {
       // Default is 1 attempt
-      loginWarningValue = 1;
+      loginWarningValue = EnvironmentDefaults.kLoginWarningPeriodDefault;
     }
 
     return loginWarningValue;
@@ -926,7 +925,7 @@ public final class Configuration {
       oraclePrepStatementCacheSize =
         Integer.decode(oraclePrepStatementCacheSizeProperty).intValue();
     } else {
-      oraclePrepStatementCacheSize = 0;
+      oraclePrepStatementCacheSize = EnvironmentDefaults.kOracleCacheSizeDefault;
     }
     return oraclePrepStatementCacheSize;
   }
