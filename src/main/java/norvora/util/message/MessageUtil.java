@@ -194,13 +194,13 @@ public final class MessageUtil {
         if (Date.kDateFormatFromProps != null) {
           dateFormat = Date.kDateFormatFromProps;
         } else {
-          dateFormat = "yyyy-MM-dd";
+          dateFormat = norvora.util.resources.Locale.defaultDateFormat;
         }
         result = doFormatting(arg, dateFormat);
         break;
 
       case kTimeId:
-        dateFormat = "HH:mm:ss";
+        dateFormat = norvora.util.resources.Locale.defaultTimeFormat;
         result = doFormatting(arg, dateFormat);
         break;
 
@@ -209,7 +209,7 @@ public final class MessageUtil {
         if (Date.kDateTimeFormatFromProps != null) {
           dateFormat = Date.kDateTimeFormatFromProps;
         } else {
-          dateFormat = "yyyy-MM-dd HH:mm:ss";
+          dateFormat = norvora.util.resources.Locale.defaultDateTimeFormat;
         }
         result = doFormatting(arg, dateFormat);
         break;

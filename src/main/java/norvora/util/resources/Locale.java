@@ -70,7 +70,7 @@ public final class Locale {
   // Variables
   // ___________________________________________________________________________
 
-  private static ThreadLocal<HashMap<String, SimpleDateFormat>> stDateFormats = new ThreadLocal<HashMap<String, java.text.SimpleDateFormat>>();
+  private static ThreadLocal<HashMap<String, SimpleDateFormat>> stDateFormats = new ThreadLocal<HashMap<String, SimpleDateFormat>>();
 
   // ___________________________________________________________________________
   // Constructor
@@ -93,9 +93,8 @@ public final class Locale {
    */
   public static String getFormattedDate(final DateTime inDate) {
 
-    // Uses the server default locale through the two-argument overload. The pattern literal equals
-    // defaultDateFormat.
-    return getFormattedDateTime(inDate,"yyyy-MM-dd");
+    // Uses the server default locale through the two-argument overload.
+    return getFormattedDateTime(inDate,defaultDateFormat);
 
   }
 
@@ -127,7 +126,7 @@ public final class Locale {
    */
   public static String getFormattedDate(DateTime inDate, java.util.Locale locale) {
 
-    return getFormattedDateTime(inDate,"yyyy-MM-dd", locale);
+    return getFormattedDateTime(inDate,defaultDateFormat, locale);
 
   }
 
