@@ -158,7 +158,7 @@ public final class CatEntry implements Serializable {
     }
 
     try {
-      return rb.getString(getEntry() + "");
+      return rb.getString(getEntry());
     } catch (MissingResourceException e) {
       // We could not find the entry for the requested locale.
       // If the requested locale is not the same as our fallback
@@ -166,11 +166,10 @@ public final class CatEntry implements Serializable {
       // to try and find the entry there.
       String fallback = norvora.util.resources.Locale.getFallbackLocale();
       Locale fallbackLocale = ProgramLocale.parseLocale(fallback);
-      if (!fallbackLocale.equals((rb.getLocale()))) {
-        rb = ResourceBundle.getBundle(catalog.getCatalogName(),
-          ProgramLocale.parseLocale(fallback));
+      if (!fallbackLocale.equals(rb.getLocale())) {
+        rb = ResourceBundle.getBundle(catalog.getCatalogName(), fallbackLocale);
         try {
-          return rb.getString(getEntry() + "");
+          return rb.getString(getEntry());
         } catch (MissingResourceException me) {
           return catalog.getCatalogName() + ":" + getEntry()
             + ": MESSAGE NOT FOUND" + ": Locale: " + locale;
